@@ -1,11 +1,21 @@
 package com.dranerel.seoullife.helper;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class Utils {
     /**
@@ -127,5 +137,41 @@ public class Utils {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Reads the open-data answer at urlStr into one vo per row: each tag of the row fills the
+     * public String field of the same name, case aside (PJT_CD fills pjt_cd). An error is printed
+     * and the rows read until then are returned.
+     */
+    public static <T> ArrayList<T> getOpenApiRowList(String urlStr, Class<T> voClass) {
+        ArrayList<T> rowList = new ArrayList<>();
+
+        try{
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(urlStr).openConnection();
+            urlConnection.setRequestMethod("GET");
+
+            Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(urlConnection.getInputStream());
+            NodeList items = document.getElementsByTagName("row");
+
+            for(int i=0;i<items.getLength();i++){
+                T vo = voClass.getDeclaredConstructor().newInstance();
+                NodeList itemLists = items.item(i).getChildNodes();
+
+                for(int j=0;j<itemLists.getLength();j++){
+                    Node itemList = itemLists.item(j);
+
+                    for(Field field : voClass.getFields()){
+                        if(field.getType() == String.class && field.getName().equalsIgnoreCase(itemList.getNodeName()))
+                            field.set(vo, itemList.getTextContent());
+                    }
+                }
+                rowList.add(vo);
+            }
+        }catch(Exception e) {
+            System.out.println(e);
+        }
+
+        return rowList;
     }
 }
