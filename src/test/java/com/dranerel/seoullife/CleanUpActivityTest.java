@@ -26,10 +26,9 @@ import java.util.List;
 public class CleanUpActivityTest extends ScreenTestBase {
 
     private static List<String> zones(Activity screen) {
-        ListView lvCleanUp = screen.findViewById(R.id.lv_clean_up);
         List<String> zones = new ArrayList<>();
-        for (int i = 0; i < lvCleanUp.getAdapter().getCount(); i++) {
-            zones.add(((CleanUpVo) lvCleanUp.getAdapter().getItem(i)).zone_nm);
+        for (CleanUpVo vo : ScreenTestBase.<CleanUpVo>items(screen.findViewById(R.id.lv_clean_up))) {
+            zones.add(vo.zone_nm);
         }
         return zones;
     }

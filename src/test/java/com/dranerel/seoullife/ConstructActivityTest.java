@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -35,11 +34,7 @@ public class ConstructActivityTest extends ScreenTestBase {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private static List<ConstructVo> rows(ListView lvConstruct) {
-        List<ConstructVo> rows = new ArrayList<>();
-        for (int i = 0; lvConstruct.getAdapter() != null && i < lvConstruct.getAdapter().getCount(); i++) {
-            rows.add((ConstructVo) lvConstruct.getAdapter().getItem(i));
-        }
-        return rows;
+        return items(lvConstruct);
     }
 
     private static void assertLargestFirst(List<ConstructVo> rows, ToDoubleFunction<ConstructVo> key) {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dranerel.seoullife.vo.ConstructVo;
 import com.naver.maps.geometry.LatLng;
@@ -24,18 +22,12 @@ import java.util.List;
 public class ConstructSubActivityTest extends ScreenTestBase {
 
     private static ConstructSubActivity openProject(ConstructActivity list, String projectCode) {
-        ListView lvConstruct = list.findViewById(R.id.lv_construct);
-        for (int i = 0; i < lvConstruct.getAdapter().getCount(); i++) {
-            if (projectCode.equals(((ConstructVo) lvConstruct.getAdapter().getItem(i)).pjt_cd)) {
-                tapRow(lvConstruct, i);
-            }
-        }
+        tapRowOf(list.findViewById(R.id.lv_construct), (ConstructVo vo) -> projectCode.equals(vo.pjt_cd));
         return nextScreen(list, ConstructSubActivity.class);
     }
 
     private static String rowText(ListView listView, int position, int textViewId) {
-        View row = listView.getAdapter().getView(position, null, listView);
-        return ((TextView) row.findViewById(textViewId)).getText().toString();
+        return text(listView.getAdapter().getView(position, null, listView), textViewId);
     }
 
     @Test

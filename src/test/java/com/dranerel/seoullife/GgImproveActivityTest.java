@@ -23,10 +23,9 @@ import java.util.List;
 public class GgImproveActivityTest extends ScreenTestBase {
 
     private static List<String> zones(Activity screen) {
-        ListView lvGgImprove = screen.findViewById(R.id.lv_clean_up);
         List<String> zones = new ArrayList<>();
-        for (int i = 0; i < lvGgImprove.getAdapter().getCount(); i++) {
-            zones.add(((GgImproveVo) lvGgImprove.getAdapter().getItem(i)).IMPRV_ZONE_NM);
+        for (GgImproveVo vo : ScreenTestBase.<GgImproveVo>items(screen.findViewById(R.id.lv_clean_up))) {
+            zones.add(vo.IMPRV_ZONE_NM);
         }
         return zones;
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ public class InfoActivityTest extends ScreenTestBase {
 
     static String row(ListView lvInfo, int position) {
         View row = lvInfo.getAdapter().getView(position, null, lvInfo);
-        return ((TextView) row.findViewById(R.id.tv_key)).getText() + " / " + ((TextView) row.findViewById(R.id.tv_value)).getText();
+        return text(row, R.id.tv_key) + " / " + text(row, R.id.tv_value);
     }
 
     @Test

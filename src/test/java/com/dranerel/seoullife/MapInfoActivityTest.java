@@ -17,12 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MapInfoActivityTest extends ScreenTestBase {
 
     private static MapInfoActivity openZone(CleanUpActivity list, String zone) {
-        ListView lvCleanUp = list.findViewById(R.id.lv_clean_up);
-        for (int i = 0; i < lvCleanUp.getAdapter().getCount(); i++) {
-            if (zone.equals(((CleanUpVo) lvCleanUp.getAdapter().getItem(i)).zone_nm)) {
-                tapRow(lvCleanUp, i);
-            }
-        }
+        tapRowOf(list.findViewById(R.id.lv_clean_up), (CleanUpVo vo) -> zone.equals(vo.zone_nm));
         return nextScreen(list, MapInfoActivity.class);
     }
 

@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import opendata.OpenDataServer;
 
@@ -80,6 +81,28 @@ public abstract class ScreenTestBase {
         view.performClick();
     }
 
+    /** The list's rows as its adapter holds them; none before an adapter is set. */
+    @SuppressWarnings("unchecked")
+    static <T> List<T> items(ListView listView) {
+        List<T> items = new ArrayList<>();
+        for (int i = 0; listView.getAdapter() != null && i < listView.getAdapter().getCount(); i++) {
+            items.add((T) listView.getAdapter().getItem(i));
+        }
+        return items;
+    }
+
+    /** A tap on the first row whose item is the one wanted. */
+    static <T> void tapRowOf(ListView listView, Predicate<T> wanted) {
+        List<T> items = items(listView);
+        for (int i = 0; i < items.size(); i++) {
+            if (wanted.test(items.get(i))) {
+                tapRow(listView, i);
+                return;
+            }
+        }
+        throw new AssertionError("no such row");
+    }
+
     static void tapRow(ListView listView, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
@@ -95,12 +118,7 @@ public abstract class ScreenTestBase {
     /** The main menu's row for the menu, tapped. */
     static <T extends Activity> T openFromMainMenu(String menu, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView lvMain = main.findViewById(R.id.lv_main);
-        for (int i = 0; i < lvMain.getAdapter().getCount(); i++) {
-            if (menu.equals(((MainItemVo) lvMain.getAdapter().getItem(i)).mainItemName)) {
-                tapRow(lvMain, i);
-            }
-        }
+        tapRowOf(main.findViewById(R.id.lv_main), (MainItemVo vo) -> menu.equals(vo.mainItemName));
         return nextScreen(main, screen);
     }
 
