@@ -290,15 +290,16 @@ public class CleanUpActivity extends AppCompatActivity {
             public void run() {
                 try {
                     // The fetch runs while holding the lock, so the district requests run one at a
-                    // time even though each has its own thread, and addAll never overlaps another
-                    // thread's addAll.
+                    // time even though each has its own thread. The handler adds the rows on the
+                    // main thread.
+                    ArrayList<CleanUpVo> list;
                     synchronized (MainData.mCleanUpList) {
-                        ArrayList<CleanUpVo> list = SeoulCleanUpOpenApiHelper.getCleanUpList(guName);
-                        MainData.mCleanUpList.addAll(list);
+                        list = SeoulCleanUpOpenApiHelper.getCleanUpList(guName);
                     }
 
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
+                    msg.obj = list;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     Message msg = handler.obtainMessage();
@@ -544,6 +545,17 @@ public class CleanUpActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Left while districts are still loading: the part that came is dropped, so the next
+        // visit fetches the whole list again.
+        if (mThread1_Count > 0) {
+            MainData.mCleanUpList.clear();
+        }
+
+        super.onDestroy();
+    }
+
     //</editor-fold>
 
     //<editor-fold desc="CleanUpAdapter class">
@@ -617,8 +629,13 @@ public class CleanUpActivity extends AppCompatActivity {
         // fetch threads. Both a success (1) and a failure (-1) count down, so one failed district
         // still lets loading finish; a cached start (what 0) skips the countdown.
         public void handleMessage(android.os.Message msg) {
+            // A screen left while loading takes no more replies; its onDestroy dropped its part.
+            if (isDestroyed()) {
+                return;
+            }
 
             if (msg.what == 1) {
+                MainData.mCleanUpList.addAll((ArrayList<CleanUpVo>) msg.obj);
                 mThread1_Count--;
             } else if (msg.what == -1) {
                 mThread1_Count--;

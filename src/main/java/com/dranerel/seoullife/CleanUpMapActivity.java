@@ -225,6 +225,17 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
     }
 
     @Override
+    protected void onDestroy() {
+        // Left while districts are still loading: the part that came is dropped, so the next
+        // visit fetches the whole list again.
+        if (mThread1_Count > 0) {
+            MainData.mCleanUpList.clear();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     public void onCameraIdle() {
     }
 
@@ -338,14 +349,15 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
             //Overriding run() function
             public void run() {
                 try {
-                    // Several district threads append to the shared list at once, so each append
-                    // holds the list's lock. The main thread reads the list only after all of them
-                    // have reported.
+                    // Each district's fetch holds the list's lock, so the requests run one at a
+                    // time. The handler adds the rows on the main thread.
+                    ArrayList<CleanUpVo> list;
                     synchronized (MainData.mCleanUpList) {
-                        MainData.mCleanUpList.addAll(SeoulCleanUpOpenApiHelper.getCleanUpList(guName));
+                        list = SeoulCleanUpOpenApiHelper.getCleanUpList(guName);
                     }
                     Message message = handler.obtainMessage();
                     message.what = 1;
+                    message.obj = list;
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     Message message = handler.obtainMessage();
@@ -535,9 +547,15 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            // A screen left while loading takes no more replies; its onDestroy dropped its part.
+            if (isDestroyed()) {
+                return;
+            }
+
             if (msg.what == 1) {
                 // Success and failure both count down, so one failed district still lets loading
                 // finish with whatever the others returned.
+                MainData.mCleanUpList.addAll((ArrayList<CleanUpVo>) msg.obj);
                 mThread1_Count--;
             } else if (msg.what == -1) {
                 mThread1_Count--;

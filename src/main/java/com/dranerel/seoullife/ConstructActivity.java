@@ -467,12 +467,14 @@ public class ConstructActivity extends AppCompatActivity {
             public void run() {
                 try {
                     // 서울공사 리스트 검색
+                    ArrayList<ConstructVo> list;
                     synchronized (MainData.mConstructList) {
-                        MainData.mConstructList.addAll(SeoulPmisPjtListOpenApiHelper.getProjectList(start, end));
+                        list = SeoulPmisPjtListOpenApiHelper.getProjectList(start, end);
                     }
 
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
+                    msg.obj = list;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     Message msg = handler.obtainMessage();
@@ -491,9 +493,15 @@ public class ConstructActivity extends AppCompatActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A screen left while loading takes no more replies; its onDestroy dropped its part.
+            if( isDestroyed() ) {
+                return;
+            }
+
             // Success and failure both count toward completion, so the loading screen closes even
             // when some calls throw. Whatever the others returned is still shown.
             if( msg.what == 1 ) {
+                MainData.mConstructList.addAll((ArrayList<ConstructVo>) msg.obj);
                 mThreadCount++;
             } else if( msg.what == -1 ) {
                 mThreadCount++;
@@ -601,5 +609,16 @@ public class ConstructActivity extends AppCompatActivity {
         }
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left while the ranges are still loading: the part that came is dropped, so the next
+        // visit fetches all of them again.
+        if( llLoading.getVisibility() == View.VISIBLE ) {
+            MainData.mConstructList.clear();
+        }
+
+        super.onDestroy();
     }
 }

@@ -289,13 +289,15 @@ public class GgImproveActivity extends AppCompatActivity {
                 try {
 
                     //서버에 요청해서 데이터 가져오기
+                    ArrayList<GgImproveVo> list;
                     synchronized (MainData.mGgImproveList) {
-                        MainData.mGgImproveList.addAll(GgImproveOpenApiHelper.getGgImprove());
+                        list = GgImproveOpenApiHelper.getGgImprove();
                     }
 
                     //로딩이 끝났다는 신호를 보낸다
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
+                    msg.obj = list;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     //로딩중에 문제가 생겼다는 메세지를 보낸다
@@ -316,8 +318,14 @@ public class GgImproveActivity extends AppCompatActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A screen left while loading takes no more replies.
+            if (isDestroyed()) {
+                return;
+            }
+
             //로딩중인 모든 스레드 통틀어서 갯수 차감하고, 0이면 다음 로직 실행
             if (msg.what == 1) {
+                MainData.mGgImproveList.addAll((ArrayList<GgImproveVo>) msg.obj);
                 mThread1_Count--; //성공
             } else if (msg.what == -1) {
                 mThread1_Count--; //에러

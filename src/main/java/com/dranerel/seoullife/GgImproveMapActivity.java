@@ -394,14 +394,16 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
             @Override
             public void run() {
                 try {
-                    // The shared static list is locked while it is filled. The handler reads it
-                    // only after the message arrives.
+                    // The fetch holds the shared list's lock. The handler adds the rows on the
+                    // main thread when the message arrives.
+                    ArrayList<GgImproveVo> list;
                     synchronized (MainData.mGgImproveList){
-                        MainData.mGgImproveList.addAll(GgImproveOpenApiHelper.getGgImprove());
+                        list = GgImproveOpenApiHelper.getGgImprove();
                     }
 
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
+                    msg.obj = list;
                     handler.sendMessage(msg);
                 }
                 catch (Exception e) {
@@ -417,8 +419,13 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
     Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
+            // A screen left while loading takes no more replies.
+            if (isDestroyed()) {
+                return;
+            }
 
             if (msg.what == 1) {
+                MainData.mGgImproveList.addAll((ArrayList<GgImproveVo>) msg.obj);
                 mThread1_Count--;
             }
             else if (msg.what == -1) {

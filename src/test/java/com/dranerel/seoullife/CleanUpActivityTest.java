@@ -80,6 +80,12 @@ public class CleanUpActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aVisitLeftWhileLoadingLeavesNoZoneTwice() throws Exception {
+        CleanUpActivity screen = reopenedAfterLeavingWhileLoading(AppConst.menu_CleanUp, CleanUpActivity.class, MainData.mCleanUpList);
+        assertEquals(10, zones(screen).size());
+    }
+
+    @Test
     public void finishesLoadingWhenTheDistrictRequestsFail() throws Exception {
         stopOpenData();
         CleanUpActivity screen = openFromMainMenu(AppConst.menu_CleanUp, CleanUpActivity.class);

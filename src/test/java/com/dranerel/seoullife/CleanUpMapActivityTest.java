@@ -82,4 +82,10 @@ public class CleanUpMapActivityTest extends ScreenTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_item).getVisibility());
         assertArrayEquals(new int[] { 0, 0, 0, 0 }, map.getContentPadding());
     }
+
+    @Test
+    public void aVisitLeftWhileLoadingLeavesNoZoneTwice() throws Exception {
+        CleanUpMapActivity screen = reopenedAfterLeavingWhileLoading(AppConst.menu_CleanUpMap, CleanUpMapActivity.class, MainData.mCleanUpList);
+        assertEquals(7, markers(mapOf(screen)).size());
+    }
 }

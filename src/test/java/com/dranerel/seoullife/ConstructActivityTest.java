@@ -45,14 +45,15 @@ public class ConstructActivityTest extends ScreenTestBase {
 
     @Test
     public void loadsAllThreeRangesThenFiltersSortsAndOpensTheProject() throws Exception {
-        // 310 projects over seven completion years and three clients, served by a stand-in of their own
+        // 310 projects over seven completion years and three clients, one with no completion date and one with
+        // no amount, served by a stand-in of their own
         int year = Calendar.getInstance().get(Calendar.YEAR);
         String[] clients = { "도시기반시설본부", "물순환안전국", "서울주택도시공사" };
         StringBuilder data = new StringBuilder("<rows>");
         for (int i = 1; i <= 310; i++) {
             data.append("<row><SEQ>" + i + "</SEQ><PJT_NAME>공사" + i + "</PJT_NAME><PJT_BGN1_DATE>" + (20200101 + i * 13 % 300)
-                    + "</PJT_BGN1_DATE><PJT_COMPL_PREARR_DATE>" + (year - 3 + i % 7) + "0601</PJT_COMPL_PREARR_DATE><TOT_CNTRT_AMT>"
-                    + (i * 37 % 1000) + "</TOT_CNTRT_AMT><PJT_FIN_YN>0</PJT_FIN_YN><ORG_1>" + clients[i % 3] + "</ORG_1></row>");
+                    + "</PJT_BGN1_DATE><PJT_COMPL_PREARR_DATE>" + (i == 5 ? "null" : (year - 3 + i % 7) + "0601") + "</PJT_COMPL_PREARR_DATE><TOT_CNTRT_AMT>"
+                    + (i == 6 ? "" : i * 37 % 1000) + "</TOT_CNTRT_AMT><PJT_FIN_YN>0</PJT_FIN_YN><ORG_1>" + clients[i % 3] + "</ORG_1></row>");
         }
         Files.write(folder.getRoot().toPath().resolve("pmisPjtList.xml"), data.append("</rows>").toString().getBytes(UTF_8));
         OpenDataServer server = new OpenDataServer(0, folder.getRoot());
@@ -69,7 +70,7 @@ public class ConstructActivityTest extends ScreenTestBase {
             assertTrue(rows.stream().anyMatch(vo -> vo.seq.equals("201")));
             assertLargestFirst(rows, vo -> vo._pjt_complSort);
 
-            assertEquals(Arrays.asList((year + 3) + " 이후", "" + (year + 2), "" + (year + 1), "" + year, "" + (year - 1), (year - 2) + " 이전"),
+            assertEquals(Arrays.asList((year + 3) + " 이후", "" + (year + 2), "" + (year + 1), "" + year, "" + (year - 1), (year - 2) + " 이전", ""),
                     chipTexts(screen, R.id.ll_filter));
             assertEquals(Arrays.asList("서울주택도시공사", "물순환안전국", "도시기반시설본부"), chipTexts(screen, R.id.ll_filter2));
 
@@ -123,6 +124,12 @@ public class ConstructActivityTest extends ScreenTestBase {
         stopOpenData();
         screen = openFromMainMenu(AppConst.menu_Construct, ConstructActivity.class);
         waitForLoading(screen);
+        assertEquals(8, rows(screen.findViewById(R.id.lv_construct)).size());
+    }
+
+    @Test
+    public void aVisitLeftWhileLoadingLeavesNoProjectTwice() throws Exception {
+        ConstructActivity screen = reopenedAfterLeavingWhileLoading(AppConst.menu_Construct, ConstructActivity.class, MainData.mConstructList);
         assertEquals(8, rows(screen.findViewById(R.id.lv_construct)).size());
     }
 }

@@ -68,4 +68,10 @@ public class GgImproveActivityTest extends ScreenTestBase {
         assertEquals(127.1706175, intent.getDoubleExtra("Y", 0), 0);
         assertEquals("성남시 재개발 금광3", MainData.mInfoList.get(0).infoValue);
     }
+
+    @Test
+    public void aVisitLeftWhileLoadingLeavesNoZoneTwice() throws Exception {
+        GgImproveActivity screen = reopenedAfterLeavingWhileLoading(AppConst.menu_GgImprove, GgImproveActivity.class, MainData.mGgImproveList);
+        assertEquals(8, zones(screen).size());
+    }
 }

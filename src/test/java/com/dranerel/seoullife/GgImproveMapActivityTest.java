@@ -65,4 +65,10 @@ public class GgImproveMapActivityTest extends ScreenTestBase {
         assertNull(geumgwang.getInfoWindow());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_item).getVisibility());
     }
+
+    @Test
+    public void aVisitLeftWhileLoadingLeavesNoZoneTwice() throws Exception {
+        GgImproveMapActivity screen = reopenedAfterLeavingWhileLoading(AppConst.menu_GgImproveMap, GgImproveMapActivity.class, MainData.mGgImproveList);
+        assertEquals(6, markers(mapOf(screen)).size());
+    }
 }

@@ -22,6 +22,7 @@ import com.naver.maps.map.overlay.Overlay;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -120,6 +121,28 @@ public abstract class ScreenTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapRowOf(main.findViewById(R.id.lv_main), (MainItemVo vo) -> menu.equals(vo.mainItemName));
         return nextScreen(main, screen);
+    }
+
+    /**
+     * Leaves the screen while its fetches wait on the list's lock, which the screens' threads take, and opens
+     * it again; once the fetches of both visits have ended, opens it a third time, from what is kept.
+     */
+    static <T extends Activity> T reopenedAfterLeavingWhileLoading(String menu, Class<T> screen, Object listLock)
+            throws InterruptedException {
+        T second;
+        synchronized (listLock) {
+            ActivityController<T> left = Robolectric.buildActivity(screen).setup();
+            idle();
+            left.destroy();
+            second = openFromMainMenu(menu, screen);
+            idle();
+        }
+        waitForLoading(second);
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getName().startsWith(screen.getName() + "$")));
+        T third = openFromMainMenu(menu, screen);
+        waitForLoading(third);
+        return third;
     }
 
     static List<String> chipTexts(Activity screen, int chipRowId) {

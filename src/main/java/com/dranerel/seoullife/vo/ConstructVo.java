@@ -72,19 +72,19 @@ public class ConstructVo {
                 y = Double.parseDouble(lng);
             }
 
-            if(!"null".equals(pjt_compl_prearr_date)){
+            if(Utils.isNumeric(pjt_compl_prearr_date)){
                 _pjt_complSort = Integer.parseInt(pjt_compl_prearr_date);
+                _pjt_complFilter = getFilterStringAtConstructActivity(pjt_compl_prearr_date);
             }
 
-            if(!"null".equals(tot_cntrt_amt)){
+            if(Utils.isNumeric(tot_cntrt_amt)){
                 _tot_cntrt_amtSort = Double.parseDouble(tot_cntrt_amt);
             }
 
-            if(!"null".equals(pjt_bgn1_date)){
+            if(Utils.isNumeric(pjt_bgn1_date)){
                 _workDaysSort = Integer.parseInt(pjt_bgn1_date);
             }
 
-            _pjt_complFilter = getFilterStringAtConstructActivity(pjt_compl_prearr_date);
             _org_1 = org_1;
             _pjt_fin_ynFilter = Integer.parseInt(pjt_fin_yn);
 

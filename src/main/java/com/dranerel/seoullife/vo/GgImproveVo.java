@@ -2,6 +2,7 @@ package com.dranerel.seoullife.vo;
 
 import com.dranerel.seoullife.AppConst;
 import com.dranerel.seoullife.R;
+import com.dranerel.seoullife.helper.Utils;
 
 public class GgImproveVo {
 
@@ -108,8 +109,9 @@ public class GgImproveVo {
             _progressStatusSort = AppConst.getGgProgressStatusIndex(_progressStatusFilter);
 
             // 영역
-            if(!"".equals(ZONE_AR)){
-                _zoneAreaSort = Double.parseDouble(ZONE_AR.trim());
+            String zoneAr = ZONE_AR.trim().replaceAll(",", "");
+            if(Utils.isNumeric(zoneAr)){
+                _zoneAreaSort = Double.parseDouble(zoneAr);
             }
 
             namePkey = SIGUN_NM + "_" + IMPRV_ZONE_NM;
