@@ -164,7 +164,7 @@ public class GgImproveActivity extends AppCompatActivity {
             }
         });
 
-        searchCleanUpListAll();
+        searchGgImproveListAll();
     }
 
     private long mLastClickTime = 0;
@@ -182,9 +182,9 @@ public class GgImproveActivity extends AppCompatActivity {
         ArrayList<GgImproveVo> filterList = new ArrayList<>();
         for(String key : mCurrentFilterMap.keySet()) {
             if(mCurrentFilterMap.get(key)) {
-                for(GgImproveVo df : MainData.mGgImproveList) {
-                    if(key.equals(df._progressStatusFilter)) {
-                        filterList.add(df);
+                for(GgImproveVo improve : MainData.mGgImproveList) {
+                    if(key.equals(improve._progressStatusFilter)) {
+                        filterList.add(improve);
                     }
                 }
             }
@@ -192,9 +192,9 @@ public class GgImproveActivity extends AppCompatActivity {
 
         for(String key : mCurrentFilterMap2.keySet()) {
             if(mCurrentFilterMap2.get(key)) {
-                for(GgImproveVo df : filterList) {
-                    if(key.equals(df._guNameFilter)) {
-                        sortList.add(df);
+                for(GgImproveVo improve : filterList) {
+                    if(key.equals(improve._guNameFilter)) {
+                        sortList.add(improve);
                     }
                 }
             }
@@ -260,7 +260,7 @@ public class GgImproveActivity extends AppCompatActivity {
     }
 
 
-    public void searchCleanUpListAll() {
+    public void searchGgImproveListAll() {
         llLoading.setVisibility(View.VISIBLE);
         ivLoading.setBackgroundResource(R.drawable.ani_loading_consturct);
         AnimationDrawable ani = (AnimationDrawable) ivLoading.getBackground();
@@ -570,7 +570,7 @@ public class GgImproveActivity extends AppCompatActivity {
 
             GgImproveVo ggInfo = items.get(position);
             ImageView ivIconOnList = v.findViewById(R.id.iv_item);
-            ivIconOnList.setImageResource(ggInfo.getCleanUpIconOnList());
+            ivIconOnList.setImageResource(ggInfo.getGgImproveIconOnList());
 
             ImageView ivPoints = v.findViewById(R.id.iv_points);
             // A location counts as known only when both coordinates are non-zero.

@@ -110,12 +110,12 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                GgImproveVo constructItem = MainData.mGgImproveVo;
-                if(constructItem != null){
+                GgImproveVo item = MainData.mGgImproveVo;
+                if(item != null){
                     MainData.setDetailListFromCurrentGgImprove();
                     Intent intent = new Intent(GgImproveMapActivity.this, InfoActivity.class);
-                    intent.putExtra("MainTitle", constructItem.IMPRV_ZONE_NM);
-                    intent.putExtra("SubTitle", constructItem.SIGUN_NM);
+                    intent.putExtra("MainTitle", item.IMPRV_ZONE_NM);
+                    intent.putExtra("SubTitle", item.SIGUN_NM);
                     startActivity(intent);
                 }
             }
@@ -285,29 +285,29 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
     }
 
 
-    public void addMarker(GgImproveVo goodsFlatVo) {
+    public void addMarker(GgImproveVo item) {
 
         // Markers need both coordinates. An item with only one coordinate set would otherwise be
         // placed on an axis.
-        if(goodsFlatVo.x == 0 || goodsFlatVo.y == 0)        return;
+        if(item.x == 0 || item.y == 0)        return;
 
         Marker marker = new Marker();
 
         // Colour follows business type: redevelopment is red, reconstruction is blue, anything
         // else is green. The item panel uses the same test.
-        if(goodsFlatVo.BIZ_TYPE_NM.contains("재개발"))      marker.setIcon(MarkerIcons.RED);
-        else if(goodsFlatVo.BIZ_TYPE_NM.contains("재건축")) marker.setIcon(MarkerIcons.BLUE);
-        else                                                marker.setIcon(MarkerIcons.GREEN);
+        if(item.BIZ_TYPE_NM.contains("재개발"))      marker.setIcon(MarkerIcons.RED);
+        else if(item.BIZ_TYPE_NM.contains("재건축")) marker.setIcon(MarkerIcons.BLUE);
+        else                                         marker.setIcon(MarkerIcons.GREEN);
 
         marker.setWidth(60);
         marker.setHeight(80);
 
-        marker.setCaptionText(goodsFlatVo.IMPRV_ZONE_NM);
-        marker.setPosition(new LatLng(goodsFlatVo.x, goodsFlatVo.y));
+        marker.setCaptionText(item.IMPRV_ZONE_NM);
+        marker.setPosition(new LatLng(item.x, item.y));
 
         // The tag links the marker back to its item for the click handler and the info window
         // text.
-        marker.setTag(goodsFlatVo);
+        marker.setTag(item);
         // Overlapping captions are hidden, so dense areas show pins without unreadable text.
         marker.setHideCollidedCaptions(true);
 
@@ -471,9 +471,9 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
     public void makeFilterMenu(){
         ArrayList<String> strList = new ArrayList<>();
 
-        for(GgImproveVo goodsHouse : MainData.mGgImproveList){
-            if(!strList.contains(goodsHouse._progressStatusFilter)){
-                strList.add(goodsHouse._progressStatusFilter);
+        for(GgImproveVo gg : MainData.mGgImproveList){
+            if(!strList.contains(gg._progressStatusFilter)){
+                strList.add(gg._progressStatusFilter);
             }
         }
 

@@ -98,28 +98,28 @@ public class ConstructVo {
         int nowYear = Integer.parseInt(now.substring(0,4));
 
         int yearPeriod = Integer.parseInt(_pjt_compl_prearr_date.substring(0, 4)) - nowYear;
-        String filterStrind = "";
+        String filterString = "";
 
         if(yearPeriod >= 3){
-            filterStrind = (nowYear+3) + " 이후";
+            filterString = (nowYear+3) + " 이후";
         }
         else if(yearPeriod >= 2){
-            filterStrind = String.valueOf(nowYear + 2);
+            filterString = String.valueOf(nowYear + 2);
         }
         else if(yearPeriod >= 1){
-            filterStrind = String.valueOf(nowYear + 1);
+            filterString = String.valueOf(nowYear + 1);
         }
         else if(yearPeriod == 0){
-            filterStrind = String.valueOf(nowYear);
+            filterString = String.valueOf(nowYear);
         }
         else if(yearPeriod >= -1){
-            filterStrind = String.valueOf(nowYear-1);
+            filterString = String.valueOf(nowYear-1);
         }
         else {
-            filterStrind = (nowYear-2) + " 이전";
+            filterString = (nowYear-2) + " 이전";
         }
 
-        return filterStrind;
+        return filterString;
     }
 
     /** 공사종류와 완료 여부에 따라 지도용 아이콘 반환

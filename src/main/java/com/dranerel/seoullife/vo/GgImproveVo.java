@@ -145,7 +145,7 @@ public class GgImproveVo {
         _sumBuildingCountSort = sum;
     }
 
-    public int getCleanUpIconOnList()
+    public int getGgImproveIconOnList()
     {
         int resId = R.drawable.ic_maintain_etc;
         if(BIZ_TYPE_NM.contains("재개발"))
