@@ -75,20 +75,20 @@ public class CleanUpActivity extends AppCompatActivity {
             actionBar.setTitle("서울 재개발 재건축");
         }
 
-        llLoading = (LinearLayout) findViewById(R.id.ll_loading);
-        ivLoading = (ImageView) findViewById(R.id.iv_loading);
+        llLoading = findViewById(R.id.ll_loading);
+        ivLoading = findViewById(R.id.iv_loading);
 
-        llFilter = (LinearLayout) findViewById(R.id.ll_filter);
-        llFilter2 = (LinearLayout) findViewById(R.id.ll_filter2);
-        llSort = (LinearLayout) findViewById(R.id.ll_sort);
+        llFilter = findViewById(R.id.ll_filter);
+        llFilter2 = findViewById(R.id.ll_filter2);
+        llSort = findViewById(R.id.ll_sort);
 
-        cbFilterCheck = (CheckBox) findViewById(R.id.cb_filter_check);
+        cbFilterCheck = findViewById(R.id.cb_filter_check);
         cbFilterCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cbFilterCheck.isChecked()) {
                     for (int i = 0; i < llFilter.getChildCount(); i++) {
-                        ((TextView)llFilter.getChildAt(i)).setBackground(getResources().getDrawable(R.drawable.border_round_solid_select));
+                        llFilter.getChildAt(i).setBackground(getResources().getDrawable(R.drawable.border_round_solid_select));
                     }
 
                     // Only the values of existing keys change, which is not a structural change,
@@ -98,7 +98,7 @@ public class CleanUpActivity extends AppCompatActivity {
                     }
                 } else {
                     for (int i = 0; i < llFilter.getChildCount(); i++) {
-                        ((TextView)llFilter.getChildAt(i)).setBackground(getResources().getDrawable(R.drawable.border_round_solid_unselect));
+                        llFilter.getChildAt(i).setBackground(getResources().getDrawable(R.drawable.border_round_solid_unselect));
                     }
 
                     for (String key : mCurrentFilterMap.keySet()) {
@@ -114,13 +114,13 @@ public class CleanUpActivity extends AppCompatActivity {
             }
         });
 
-        cbFilter2Check = (CheckBox) findViewById(R.id.cb_filter2_check);
+        cbFilter2Check = findViewById(R.id.cb_filter2_check);
         cbFilter2Check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cbFilter2Check.isChecked()) {
                     for (int i = 0; i < llFilter2.getChildCount(); i++) {
-                        ((TextView)llFilter2.getChildAt(i)).setBackground(getResources().getDrawable(R.drawable.border_round_solid_select));
+                        llFilter2.getChildAt(i).setBackground(getResources().getDrawable(R.drawable.border_round_solid_select));
                     }
 
                     for (String key : mCurrentFilterMap2.keySet()) {
@@ -128,7 +128,7 @@ public class CleanUpActivity extends AppCompatActivity {
                     }
                 } else {
                     for (int i = 0; i < llFilter2.getChildCount(); i++) {
-                        ((TextView)llFilter2.getChildAt(i)).setBackground(getResources().getDrawable(R.drawable.border_round_solid_unselect));
+                        llFilter2.getChildAt(i).setBackground(getResources().getDrawable(R.drawable.border_round_solid_unselect));
                     }
 
                     for (String key : mCurrentFilterMap2.keySet()) {
@@ -142,7 +142,7 @@ public class CleanUpActivity extends AppCompatActivity {
             }
         });
 
-        lvCleanUp = (ListView) findViewById(R.id.lv_clean_up);
+        lvCleanUp = findViewById(R.id.lv_clean_up);
         lvCleanUp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -475,7 +475,7 @@ public class CleanUpActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // 정렬(초기화) 처리
                     for (int i = 0; i < llSort.getChildCount(); i++) {
-                        ((TextView)llSort.getChildAt(i)).setBackground(getResources().getDrawable(R.drawable.border_round_solid_unselect));
+                        llSort.getChildAt(i).setBackground(getResources().getDrawable(R.drawable.border_round_solid_unselect));
                     }
 
                     view.setBackground(getResources().getDrawable(R.drawable.border_round_solid_select));
@@ -582,11 +582,11 @@ public class CleanUpActivity extends AppCompatActivity {
             CleanUpVo data = items.get(position);
 
             // ImageView
-            ImageView ivItem = (ImageView) v.findViewById(R.id.iv_item);
+            ImageView ivItem = v.findViewById(R.id.iv_item);
             ivItem.setImageResource(data.getCleanUpIconOnList());
 
             // ImageView
-            ImageView ivPoints = (ImageView) v.findViewById(R.id.iv_points);
+            ImageView ivPoints = v.findViewById(R.id.iv_points);
             // A zero in either coordinate counts as having no position, which matches items that
             // initCleanUpData could not locate.
             if (data.x != 0 && data.y != 0) {
@@ -597,23 +597,23 @@ public class CleanUpActivity extends AppCompatActivity {
 
             // TextView
             // item1
-            TextView tvItem1 = (TextView) v.findViewById(R.id.tv_item1);
+            TextView tvItem1 = v.findViewById(R.id.tv_item1);
             tvItem1.setText(data.zone_nm);
 
             // TextView
             // item2
-            TextView tvItem2 = (TextView) v.findViewById(R.id.tv_item2);
+            TextView tvItem2 = v.findViewById(R.id.tv_item2);
             tvItem2.setText("단계: " + data.progrs_sttus);
 
             // TextView
             // item3
-            TextView tvItem3 = (TextView) v.findViewById(R.id.tv_item3);
+            TextView tvItem3 = v.findViewById(R.id.tv_item3);
             // A household count of 0 is shown with the undecided label instead of a number.
             tvItem3.setText(data._sumBuildingCountSort == 0 ? "세대수: 미정" : "세대수: " + data._sumBuildingCountSort + " 세대");
 
             // TextView
             // item4
-            TextView tvItem4 = (TextView) v.findViewById(R.id.tv_item4);
+            TextView tvItem4 = v.findViewById(R.id.tv_item4);
             tvItem4.setVisibility(View.GONE);
 
             return v;

@@ -77,11 +77,11 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
 
         mMarkerList = new ArrayList<Marker>();
 
-        llLoading = (LinearLayout) findViewById(R.id.ll_loading);
-        ivLoading = (ImageView) findViewById(R.id.iv_loading);
-        llFilter = (LinearLayout) findViewById(R.id.ll_filter);
+        llLoading = findViewById(R.id.ll_loading);
+        ivLoading = findViewById(R.id.iv_loading);
+        llFilter = findViewById(R.id.ll_filter);
 
-        llItem = (LinearLayout) findViewById(R.id.ll_item);
+        llItem = findViewById(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
 
         this.mMap.addOnCameraIdleListener(this);
 
-        cbFilterCheck = (CheckBox) findViewById(R.id.cb_filter_check);
+        cbFilterCheck = findViewById(R.id.cb_filter_check);
         cbFilterCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,8 +150,8 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
             }
         });
 
-        imageMapViewMode = (ImageView) findViewById(R.id.image_map_view_mode);
-        llMenuMapViewMode = (LinearLayout) findViewById(R.id.ll_menu_map_view_mode);
+        imageMapViewMode = findViewById(R.id.image_map_view_mode);
+        llMenuMapViewMode = findViewById(R.id.ll_menu_map_view_mode);
         llMenuMapViewMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -516,7 +516,7 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
 
                     MainData.mCleanUpVo = item;
 
-                    ImageView imageView4Item = (ImageView) findViewById(R.id.iv_item);
+                    ImageView imageView4Item = findViewById(R.id.iv_item);
                     if (item.zone_nm.contains("재개발")) {
                         imageView4Item.setImageResource(R.drawable.ic_maintain_gae);
                     } else if (item.zone_nm.contains("재건축")) {
@@ -525,11 +525,11 @@ public class CleanUpMapActivity extends AppCompatActivity implements OnMapReadyC
                         imageView4Item.setImageResource(R.drawable.ic_maintain_etc);
                     }
 
-                    TextView tv1 = (TextView) findViewById(R.id.tv_item1);
+                    TextView tv1 = findViewById(R.id.tv_item1);
                     tv1.setText(item.zone_nm);
-                    TextView tv2 = (TextView) findViewById(R.id.tv_item2);
+                    TextView tv2 = findViewById(R.id.tv_item2);
                     tv2.setText(item.progrs_sttus);
-                    TextView tv3 = (TextView) findViewById(R.id.tv_item3);
+                    TextView tv3 = findViewById(R.id.tv_item3);
                     // A household count of 0 is shown as undecided rather than as zero.
                     tv3.setText(item._sumBuildingCountSort == 0 ? "세대수: 미정" : "세대수: " + item._sumBuildingCountSort + " 세대");
                 }

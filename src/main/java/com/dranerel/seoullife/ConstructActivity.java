@@ -83,14 +83,14 @@ public class ConstructActivity extends AppCompatActivity {
             actionBar.setTitle("서울건설공사");
         }
 
-        llLoading = (LinearLayout)findViewById(R.id.ll_loading);
-        ivLoading = (ImageView)findViewById(R.id.iv_loading);
+        llLoading = findViewById(R.id.ll_loading);
+        ivLoading = findViewById(R.id.iv_loading);
 
-        llFilter = (LinearLayout)findViewById(R.id.ll_filter);
-        llFilter2 = (LinearLayout)findViewById(R.id.ll_filter2);
+        llFilter = findViewById(R.id.ll_filter);
+        llFilter2 = findViewById(R.id.ll_filter2);
 
-        llSort = (LinearLayout)findViewById(R.id.ll_sort);
-        cbFilterCheck = (CheckBox)findViewById(R.id.cb_filter_check);
+        llSort = findViewById(R.id.ll_sort);
+        cbFilterCheck = findViewById(R.id.cb_filter_check);
         cbFilterCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,10 +120,10 @@ public class ConstructActivity extends AppCompatActivity {
                 constructList.clear();
                 constructList.addAll(getConstructList());
 
-                lvConstruct.setAdapter(new ConstructActivity.ConstructAdapter(ConstructActivity.this, 0, constructList));
+                lvConstruct.setAdapter(new ConstructAdapter(ConstructActivity.this, 0, constructList));
             }
         });
-        cbFilter2Check = (CheckBox)findViewById(R.id.cb_filter2_check);
+        cbFilter2Check = findViewById(R.id.cb_filter2_check);
         cbFilter2Check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,11 +148,11 @@ public class ConstructActivity extends AppCompatActivity {
                 constructList.clear();
                 constructList.addAll(getConstructList());
 
-                lvConstruct.setAdapter(new ConstructActivity.ConstructAdapter(ConstructActivity.this, 0, constructList));
+                lvConstruct.setAdapter(new ConstructAdapter(ConstructActivity.this, 0, constructList));
             }
         });
 
-        lvConstruct = (ListView)findViewById(R.id.lv_construct);
+        lvConstruct = findViewById(R.id.lv_construct);
         lvConstruct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -236,7 +236,7 @@ public class ConstructActivity extends AppCompatActivity {
                     constructList.addAll(getConstructList());
 
                     // 리스트 갱신
-                    lvConstruct.setAdapter(new ConstructActivity.ConstructAdapter(ConstructActivity.this, 0, constructList));
+                    lvConstruct.setAdapter(new ConstructAdapter(ConstructActivity.this, 0, constructList));
                 }
             });
             llFilter.addView(tv);
@@ -300,7 +300,7 @@ public class ConstructActivity extends AppCompatActivity {
                     constructList.addAll(getConstructList());
 
                     // 리스트 갱신
-                    lvConstruct.setAdapter(new ConstructActivity.ConstructAdapter(ConstructActivity.this, 0, constructList));
+                    lvConstruct.setAdapter(new ConstructAdapter(ConstructActivity.this, 0, constructList));
                 }
             });
             llFilter2.addView(tv);
@@ -340,7 +340,7 @@ public class ConstructActivity extends AppCompatActivity {
                     constructList.addAll(getConstructList());
 
                     // 리스트 갱신
-                    lvConstruct.setAdapter(new ConstructActivity.ConstructAdapter(ConstructActivity.this, 0, constructList));
+                    lvConstruct.setAdapter(new ConstructAdapter(ConstructActivity.this, 0, constructList));
                 }
             });
             llSort.addView(tv);
@@ -558,10 +558,10 @@ public class ConstructActivity extends AppCompatActivity {
             }
 
             ConstructVo vo = items.get(position);
-            ImageView ivItem = (ImageView)v.findViewById(R.id.iv_item);
+            ImageView ivItem = v.findViewById(R.id.iv_item);
             ivItem.setImageResource(vo.getConstructIconOnList());
 
-            ImageView ivPoints = (ImageView)v.findViewById(R.id.iv_points);
+            ImageView ivPoints = v.findViewById(R.id.iv_points);
             // A zero in either coordinate is taken as no location, and the "none" marker is shown.
             if( vo.x != 0 && vo.y != 0 ) {
                 ivPoints.setImageResource(R.drawable.ac_points_off);
@@ -569,16 +569,16 @@ public class ConstructActivity extends AppCompatActivity {
                 ivPoints.setImageResource(R.drawable.ac_points_none);
             }
 
-            TextView tvItem1 = (TextView)v.findViewById(R.id.tv_item1);
+            TextView tvItem1 = v.findViewById(R.id.tv_item1);
             tvItem1.setText(vo.pjt_name);
 
-            TextView tvItem2 = (TextView)v.findViewById(R.id.tv_item2);
+            TextView tvItem2 = v.findViewById(R.id.tv_item2);
             tvItem2.setText("공사종료: " + vo.pjt_compl_prearr_date);
 
-            TextView tvItem3 = (TextView)v.findViewById(R.id.tv_item3);
+            TextView tvItem3 = v.findViewById(R.id.tv_item3);
             tvItem3.setText(vo.tot_cntrt_amt);
 
-            TextView tvItem4 = (TextView)v.findViewById(R.id.tv_item4);
+            TextView tvItem4 = v.findViewById(R.id.tv_item4);
             // This shows the numeric sort field directly, so the row and the MENU_SORT3 order use
             // the same value.
             tvItem4.setText("공사기간: " + vo._workDaysSort + "일");

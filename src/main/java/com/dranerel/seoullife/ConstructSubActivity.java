@@ -41,7 +41,7 @@ public class ConstructSubActivity extends MapInfoActivity {
         x = MainData.mConstructVo.x;
         y = MainData.mConstructVo.y;
 
-        lvPhoto = (ListView) findViewById(R.id.lv_photo);
+        lvPhoto = findViewById(R.id.lv_photo);
         lvPhoto.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

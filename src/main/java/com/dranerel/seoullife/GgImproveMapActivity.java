@@ -251,15 +251,15 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
                     mMap.setContentPadding(0, 0, 0, 250);
                     MainData.mGgImproveVo = gg;
 
-                    ImageView ivItem        = (ImageView) findViewById(R.id.iv_item);
+                    ImageView ivItem        = findViewById(R.id.iv_item);
                     if(gg.BIZ_TYPE_NM.contains("재개발"))                ivItem.setImageResource(R.drawable.ic_maintain_gae);
                     else if(gg.BIZ_TYPE_NM.contains("재건축"))           ivItem.setImageResource(R.drawable.ic_maintain_gun);
                     else                                                    ivItem.setImageResource(R.drawable.ic_maintain_etc);
-                    TextView tvItem1        = (TextView) findViewById(R.id.tv_item1);
+                    TextView tvItem1        = findViewById(R.id.tv_item1);
                     tvItem1.setText(gg.SIGUN_NM + " / " + gg.IMPRV_ZONE_NM);
-                    TextView tvItem2        = (TextView) findViewById(R.id.tv_item2);
+                    TextView tvItem2        = findViewById(R.id.tv_item2);
                     tvItem2.setText(gg.BIZ_STEP_NM);
-                    TextView tvItem3        = (TextView) findViewById(R.id.tv_item3);
+                    TextView tvItem3        = findViewById(R.id.tv_item3);
                     // A count of 0 is shown as undetermined rather than "0".
                     tvItem3.setText(gg._sumBuildingCountSort == 0 ? "세대수: 미정" : "세대수: " + gg._sumBuildingCountSort + " 세대");
                 }
@@ -573,7 +573,7 @@ public class GgImproveMapActivity extends AppCompatActivity implements OnMapRead
     @Override
     public void onBackPressed() {
         // The interstitial is shown only after data has been loaded.
-        if ((MainData.mGgImproveList.size() > 0)) {
+        if (MainData.mGgImproveList.size() > 0) {
             ADHelper.displayInterstitial(this);
         }
         super.onBackPressed();

@@ -50,7 +50,7 @@ public class InfoActivity extends AppCompatActivity {
 
         infoList.addAll(MainData.mInfoList);
 
-        lvInfo = (ListView) findViewById(R.id.lv_info);
+        lvInfo = findViewById(R.id.lv_info);
         lvInfo.setAdapter(new InfoAdapter(this, 0, infoList));
         lvInfo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

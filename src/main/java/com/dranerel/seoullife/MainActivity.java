@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         mainItemList.add(new MainItemVo(AppConst.menu_GgImprove, AppConst.des_GgImprove, R.drawable.ic_maintain_gun));
         mainItemList.add(new MainItemVo(AppConst.menu_GgImproveMap, AppConst.des_GgImproveMap, R.drawable.menu_map_view_sky));
 
-        lvMain = (ListView) findViewById(R.id.lv_main);
+        lvMain = findViewById(R.id.lv_main);
         lvMain.setAdapter(new MainItemAdapter(this, 0, mainItemList));
         lvMain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

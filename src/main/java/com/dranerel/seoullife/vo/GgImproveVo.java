@@ -89,9 +89,6 @@ public class GgImproveVo {
         // 필터값들 파라미터 정리하기.
         try{
 
-            if("".equals(IMPRV_ZONE_NM)){
-            }
-
             if(!"".equals(BIZ_STEP_NM)){
                 _progressStatusFilter = BIZ_STEP_NM.trim();
             }
